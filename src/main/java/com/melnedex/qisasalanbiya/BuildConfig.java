@@ -1,0 +1,5 @@
+package com.melnedex.qisasalanbiya;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
