@@ -55,7 +55,7 @@ public class SongPlayActivityTest {
 	}
 
 	@Test
-	public void playShowsProgressThenPauseBlinksAndEndAndLeaveResetPlayer() {
+	public void playShowsProgressPauseBlinksEndResetsIconLeavingReleasesPlayer() {
 		ActivityController<SongPlay_Activity> controller = open(29);
 		SongPlay_Activity activity = controller.get();
 		activity.imgplay.performClick();
