@@ -231,8 +231,8 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Returning true consumes every key, back included. So this screen closes only through the
-		// dialog's yes button.
+		// Back is consumed, so this screen closes only through the dialog's yes button. Other keys,
+		// volume among them, go on to the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			// Nothing here reloads the interstitial after it is shown. Later back presses
@@ -256,6 +256,6 @@ public class MainActivity extends Activity {
 			
 		}
 
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }

@@ -255,7 +255,7 @@ public class SongPlay_Activity extends Activity{
 				// Example: 205000 ms gives 205 % 60 = 25 seconds and 3 minutes, shown as "03.25".
 				int seconds=(int) mediaFileLengthInMilliseconds/1000%60;
 				int minutes=(int) mediaFileLengthInMilliseconds/60000%60;
-				String time=String.valueOf("0"+minutes+"."+seconds);
+				String time=String.valueOf(pad(minutes)+"."+pad(seconds));
 				txtendtime.setText(time);
 				if (!mediaPlayer.isPlaying()) {
 					
@@ -295,6 +295,9 @@ public class SongPlay_Activity extends Activity{
         // Example: 74000 / 185000 = 0.4, which gives progress 40.
         seekbar.setProgress((int) (((float) mediaPlayer.getCurrentPosition() / mediaFileLengthInMilliseconds) * 100)); // This math construction give a percentage of "was playing"/"song length"
         if (mediaPlayer.isPlaying()) {
+            // A quick pause and resume leaves the previous update pending; it is dropped here so
+            // only one chain runs.
+            handler.removeCallbacks(notification);
             notification = new Runnable() {
                 public void run() {
                     // Called first, so the next one-second update is scheduled before the elapsed
@@ -303,9 +306,9 @@ public class SongPlay_Activity extends Activity{
                     int left=mediaPlayer.getCurrentPosition();
     				int lefttosecond=(int) left/1000%60;
     				int leftminute=(int) left/60000%60;
-    				// Example: 74000 ms gives 1 minute and 14 seconds, shown as "01.14". The
-    				// seconds are zero-padded by pad().
-    				String timeleft=String.valueOf("0"+leftminute+"."+pad(lefttosecond));
+    				// Example: 74000 ms gives 1 minute and 14 seconds, shown as "01.14". Both
+    				// fields are zero-padded by pad().
+    				String timeleft=String.valueOf(pad(leftminute)+"."+pad(lefttosecond));
     				txtstarttime.setText(timeleft);
                 }
             };
@@ -330,8 +333,7 @@ public class SongPlay_Activity extends Activity{
 	        mediaPlayer.release();
 	        mediaPlayer = null;
 	        // Removes the pending progress runnable, which would otherwise call into mediaPlayer
-	        // after it has been released and set to null. Only the most recently posted runnable
-	        // is referenced here.
+	        // after it has been released and set to null. At most one runnable is pending.
 	        handler.removeCallbacks(notification);
 	     
 	    }

@@ -72,7 +72,11 @@ public class SongPlayActivityTest {
 		activity.imgplay.performClick();
 		idle(200);
 		assertEquals(R.drawable.play_btn, playIcon(activity));
+		activity.imgplay.performClick();
+		activity.imgplay.performClick();
+		activity.imgplay.performClick();
 		controller.pause().stop().destroy();
+		idle(2);
 		assertEquals(ShadowMediaPlayer.State.END, player.getState());
 	}
 
