@@ -253,9 +253,9 @@ public class SongPlay_Activity extends Activity{
 			public void onClick(View v) {
 				mediaFileLengthInMilliseconds=mediaPlayer.getDuration();
 				// Example: 205000 ms gives 205 % 60 = 25 seconds and 3 minutes, shown as "03.25".
-				int seconds=(int) mediaFileLengthInMilliseconds/1000%60;
-				int minutes=(int) mediaFileLengthInMilliseconds/60000%60;
-				String time=String.valueOf(pad(minutes)+"."+pad(seconds));
+				int seconds=mediaFileLengthInMilliseconds/1000%60;
+				int minutes=mediaFileLengthInMilliseconds/60000%60;
+				String time=pad(minutes)+"."+pad(seconds);
 				txtendtime.setText(time);
 				if (!mediaPlayer.isPlaying()) {
 					
@@ -304,11 +304,11 @@ public class SongPlay_Activity extends Activity{
                     // text is written.
                     primarySeekBarProgressUpdater();
                     int left=mediaPlayer.getCurrentPosition();
-    				int lefttosecond=(int) left/1000%60;
-    				int leftminute=(int) left/60000%60;
+    				int lefttosecond=left/1000%60;
+    				int leftminute=left/60000%60;
     				// Example: 74000 ms gives 1 minute and 14 seconds, shown as "01.14". Both
     				// fields are zero-padded by pad().
-    				String timeleft=String.valueOf(pad(leftminute)+"."+pad(lefttosecond));
+    				String timeleft=pad(leftminute)+"."+pad(lefttosecond);
     				txtstarttime.setText(timeleft);
                 }
             };
@@ -316,10 +316,9 @@ public class SongPlay_Activity extends Activity{
         }
     }
 	/**
-	 * Pads to two digits: 7 becomes "07" and 42 stays "42". The result is used only in string
-	 * concatenation, so the Object return type still yields its text.
+	 * Pads to two digits: 7 becomes "07" and 42 stays "42".
 	 */
-	private Object pad(int i) {
+	private String pad(int i) {
 		return i >= 10 ? String.valueOf(i) : "0" + String.valueOf(i);
 		
 		
