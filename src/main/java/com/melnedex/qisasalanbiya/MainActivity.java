@@ -141,8 +141,8 @@ public class MainActivity extends Activity {
 							// A grid narrower than one cell gives 0 columns. Nothing is set then,
 							// and the next layout pass tries again.
 							if (numColumns > 0) {
-								// Continuing the example: 1080 / 3 - 10 = 350. The height equals
-								// the width, so tiles are square.
+								// Example: 1080 px across 3 columns with 10 px spacing gives
+								// 1080 / 3 - 10 = 350. The height equals the width, so tiles are square.
 								final int columnWidth = (gridlsv.getWidth() / numColumns) - mPhotoSpacing;
 								adapter.setNumColumns(numColumns);
 								adapter.setItemHeight(columnWidth);
